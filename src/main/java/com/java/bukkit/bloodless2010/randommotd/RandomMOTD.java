@@ -23,7 +23,7 @@ public final class RandomMOTD extends JavaPlugin implements Listener {
 		try {
 			FileConfiguration config = getConfig();
 			File configFile = new File(getDataFolder(),"config.yml");
-			configFile.mkdir();
+			configFile.getParentFile().mkdirs();
 			config.options().copyDefaults(true);
 			saveConfig();
 		} catch (Exception e) {
@@ -71,10 +71,7 @@ public final class RandomMOTD extends JavaPlugin implements Listener {
             message = message.replaceAll("%online%", event.getNumPlayers() + "");
 		}
         while(message.indexOf("%ip%") != -1) {	
-        	 // The address text contains a '/', and the next line strips every slash from the
-        	 // whole message, not only the address's.
-        	 message = message.replaceAll("%ip%", event.getAddress() + "");
-        	 message = message.replaceAll("/", "");
+        	 message = message.replaceAll("%ip%", event.getAddress().getHostAddress());
 		}
         if(message.indexOf("&") != -1) {	
             message = ChatColor.translateAlternateColorCodes('&', message);
