@@ -42,8 +42,9 @@ public final class RandomMOTD extends JavaPlugin implements Listener {
 		FileConfiguration config = getConfig();
 		List<String> motdmessages = config.getStringList("Messages");
 		Random r = new Random();
-		// An empty or missing Messages list makes nextInt(0) throw, so no MOTD is set for that
-		// ping.
+		if (motdmessages.isEmpty()) {
+			return;
+		}
 		String message = motdmessages.get(r.nextInt(motdmessages.size()));
         // Each pass replaces only the first %rc% with a random colour code, so every placeholder
         // can get a different colour.
@@ -89,11 +90,13 @@ public final class RandomMOTD extends JavaPlugin implements Listener {
 	        		} else {
 	                    sender.sendMessage(ChatColor.DARK_AQUA + "[RandomMOTD] " + ChatColor.RED + "You don't have permission for this!");
 	        		}
+	        		return true;
 	        	}
 	        } else {
                 // Any argument count but one shows the version; a single unknown argument does
                 // nothing.
                 sender.sendMessage(ChatColor.DARK_AQUA + "[RandomMOTD] " + ChatColor.AQUA + "Running version: " + this.getDescription().getVersion());
+                return true;
 	        }
 		}
 		// Returning false also makes Bukkit send the command's usage text.
