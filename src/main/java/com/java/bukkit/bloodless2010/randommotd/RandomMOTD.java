@@ -53,8 +53,7 @@ public final class RandomMOTD extends JavaPlugin implements Listener {
             Random r2 = new Random();
             String randcol = Colours[r2.nextInt(Colours.length)];
             randcol = "&" + randcol;
-            randcol = message.replaceFirst("%rc%", randcol);
-            message = ChatColor.translateAlternateColorCodes('&', randcol);
+            message = ChatColor.translateAlternateColorCodes('&', message.replaceFirst("%rc%", randcol));
         }
         while(message.indexOf("%mcver%") != -1) {	
             // Minecraft version is the part of the Bukkit version before the first '-'
